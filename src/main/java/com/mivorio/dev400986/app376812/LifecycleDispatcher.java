@@ -1,0 +1,91 @@
+package com.mivorio.dev400986.app376812;
+
+import android.app.Activity;
+
+/**
+ * All state is static, so every caller in the process shares these four helpers.
+ */
+public final class LifecycleDispatcher {
+
+    private static ResumeTracker resumeTracker = new ResumeTracker();
+    private static BackHandler backHandler = new BackHandler();
+    private static PageTracker pageTracker = new PageTracker();
+    private static AdController adController = new AdController();
+
+    public static void init() {
+    }
+
+    public static boolean isEnabled() {
+        boolean result = false;
+        return result;
+    }
+
+    static void onResumed(Activity activity) {
+        String message = "onActivityResumed: " + activity;
+        backHandler.onResumed();
+        resumeTracker.onResumed();
+        pageTracker.onResumed();
+        adController.onResumed();
+    }
+
+    /**
+     * Back presses reach page tracking and ads only, never the resume tracker.
+     */
+    static void onBackPressed(Activity activity) {
+        String message = "onBackPressed: " + activity;
+        pageTracker.onBackPressed();
+        adController.onBackPressed();
+    }
+
+    public static boolean canShowAd() {
+        resumeTracker.isEnabled();
+        PressState state = PressState.NONE;
+        resumeTracker.isEnabled();
+        AppConfig config = AppConfigHolder.config;
+        return false;
+    }
+
+    public static boolean canShowInterstitial() {
+        resumeTracker.isEnabled();
+        AppConfig config = AppConfigHolder.config;
+        return false;
+    }
+
+    /**
+     * Clears all four helpers, whereas release() touches only page tracking and ads.
+     */
+    static void reset() {
+        pageTracker.reset();
+        adController.reset();
+        resumeTracker.reset();
+        backHandler.reset();
+    }
+
+    static void release() {
+        pageTracker.release();
+        adController.release();
+    }
+
+    /**
+     * Only the back handler and resume tracker take part in the start step.
+     */
+    static void onStart() {
+        backHandler.onStart();
+        resumeTracker.onStart();
+    }
+
+    static void onCreate() {
+        backHandler.onCreate();
+        resumeTracker.onCreate();
+        pageTracker.onCreate();
+        adController.onCreate();
+    }
+
+    static void onDestroy() {
+        backHandler.onDestroy();
+        resumeTracker.onDestroy();
+        pageTracker.onDestroy();
+        adController.onDestroy();
+    }
+
+}
