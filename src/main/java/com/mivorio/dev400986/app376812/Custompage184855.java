@@ -75,13 +75,13 @@ public class Custompage184855 extends SherlockActivity {
 
         // -1 marks the style as unset, so a value assigned before onCreate is kept.
         if(this.actionBarStyle == -1){
-        	this.actionBarStyle =  ActionBarHelper.getActionBarStyle(this);
+        	this.actionBarStyle =  ActionBarHelper.getThemeColor(this);
         }
         
         ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null ) {
-            ActionBarHelper.setHomeButton(actionBar, false, iconLoader.lookup( this, "button_grid" ) );
-			ActionBarHelper.applyStyle(actionBar, this.actionBarStyle);
+            ActionBarHelper.setHomeIcon(actionBar, false, iconLoader.lookup( this, "button_grid" ) );
+			ActionBarHelper.applyThemeColor(actionBar, this.actionBarStyle);
         }
 
 		// Must run before onResume and onPause, which call CookieSyncManager.getInstance().
@@ -138,7 +138,7 @@ public class Custompage184855 extends SherlockActivity {
 
 		LifecycleDispatcher.canShowInterstitial();
 
-		StartupHelper.apply(this);
+		StartupHelper.start(this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class Custompage184855 extends SherlockActivity {
         LifecycleDispatcher.isEnabled();
         
         // Re-applies the style chosen in onCreate each time the activity becomes visible.
-        ActionBarHelper.updateStyle(this.getSupportActionBar(), this.actionBarStyle);
+        ActionBarHelper.updateThemeColor(this.getSupportActionBar(), this.actionBarStyle);
     }
 
     @Override

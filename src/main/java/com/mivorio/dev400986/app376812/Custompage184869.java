@@ -70,7 +70,7 @@ public class Custompage184869 extends SherlockActivity {
          */
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.getResourceId(Custompage184869.this, "button_grid"));
+            ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.lookup(Custompage184869.this, "button_grid"));
             ActionBarHelper.applyThemeColor(actionBar, themeColor);
         }
 
@@ -131,7 +131,7 @@ public class Custompage184869 extends SherlockActivity {
 
         PressState pressState = PressState.NONE;
         LifecycleDispatcher.canShowInterstitial();
-        StartupHelper.run(Custompage184869.this);
+        StartupHelper.start(Custompage184869.this);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class Custompage184872 extends SherlockActivity {
          */
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.getResourceId(Custompage184872.this, "button_grid"));
+            ActionBarHelper.setHomeIcon(actionBar, false, iconResolver.lookup(Custompage184872.this, "button_grid"));
             ActionBarHelper.applyThemeColor(actionBar, themeColor);
         }
 
@@ -131,7 +131,7 @@ public class Custompage184872 extends SherlockActivity {
 
         PressState pressState = PressState.NONE;
         LifecycleDispatcher.canShowInterstitial();
-        StartupHelper.run(Custompage184872.this);
+        StartupHelper.start(Custompage184872.this);
     }
 
     @Override

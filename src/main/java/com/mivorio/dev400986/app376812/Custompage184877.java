@@ -69,13 +69,13 @@ public class Custompage184877 extends SherlockActivity {
 
 		// -1 marks the theme as not yet resolved.
 		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.resolveTheme(this)	;
+			actionBarTheme = ActionBarHelper.getThemeColor(this)	;
 		}
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ActionBarHelper.setupHome(ab, false, iconLookup.lookup(this, "button_grid"));
-			ActionBarHelper.applyTheme(ab, actionBarTheme);
+			ActionBarHelper.setHomeIcon(ab, false, iconLookup.lookup(this, "button_grid"));
+			ActionBarHelper.applyThemeColor(ab, actionBarTheme);
 		}
 
 		// This must run before onResume and onPause call CookieSyncManager.getInstance(), which
@@ -139,7 +139,7 @@ public class Custompage184877 extends SherlockActivity {
 
 		switch (id) {
 		case 0:
-			d = DialogFactory.create(this);
+			d = DialogFactory.createDialog(this);
 			break;
 
 		default:
@@ -234,7 +234,7 @@ public class Custompage184877 extends SherlockActivity {
 
 		LifecycleDispatcher.isEnabled();
 
-		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.updateThemeColor(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override

@@ -1,0 +1,28 @@
+package com.mivorio.dev400986.app376812;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Custompage184877's loading spinner while a page loads. Links stay in the WebView.
+ */
+final class WebViewClient184877 extends WebViewClient {
+	private final Custompage184877 page;
+
+	WebViewClient184877(Custompage184877 page, byte unused) {
+		this.page = page;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		page.showProgress = true;
+		page.showRefreshProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		page.showProgress = false;
+		page.hideRefreshProgress();
+	}
+}
