@@ -231,6 +231,7 @@ public class Custompage184860 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView history so a relaunch without a navigation extra can restore it.
         webView.saveState(outState);            
     }

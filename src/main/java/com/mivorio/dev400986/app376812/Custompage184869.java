@@ -243,6 +243,7 @@ public class Custompage184869 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Writes the WebView history that onCreate restores when no navigation page is passed.
         webView.saveState(outState);
     }

@@ -224,6 +224,7 @@ public class Custompage184877 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saved history is read back in onCreate only when no page extra arrives.
 		webView.saveState(outState);
 	}

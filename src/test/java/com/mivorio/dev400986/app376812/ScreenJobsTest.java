@@ -129,6 +129,8 @@ public class ScreenJobsTest {
         shadowOf(loaded).pushEntryToHistory(shadowOf(loaded).getLastLoadedUrl());
         Bundle saved = new Bundle();
         first.saveInstanceState(saved);
+        // The superclass's part of the state, the window's views, is saved with the history.
+        assertTrue(saved.containsKey("android:viewHierarchyState"));
 
         WebView restored = webView(controller(null).setup(saved).get());
         assertEquals(asset("/x.html"), restored.copyBackForwardList().getCurrentItem().getUrl());
