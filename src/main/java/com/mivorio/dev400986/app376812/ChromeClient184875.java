@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient184875 extends WebChromeClient {
 	private final Custompage184875 page;
 
-	ChromeClient184875(Custompage184875 page, byte unused) {
+	ChromeClient184875(Custompage184875 page) {
 		this.page = page;
 	}
 

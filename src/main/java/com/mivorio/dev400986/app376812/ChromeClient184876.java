@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient184876 extends WebChromeClient {
 	private final Custompage184876 page;
 
-	ChromeClient184876(Custompage184876 page, byte unused) {
+	ChromeClient184876(Custompage184876 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient184877 extends WebChromeClient {
 	private final Custompage184877 page;
 
-	ChromeClient184877(Custompage184877 page, byte unused) {
+	ChromeClient184877(Custompage184877 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClient184879 extends WebChromeClient {
 	private final Custompage184879 page;
 
-	ChromeClient184879(Custompage184879 page, byte unused) {
+	ChromeClient184879(Custompage184879 page) {
 		this.page = page;
 	}
 

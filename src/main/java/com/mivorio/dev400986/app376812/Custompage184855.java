@@ -88,13 +88,13 @@ public class Custompage184855 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
         
 		webView =  (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage184855ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage184855ChromeClient(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
       
-		webView.setWebViewClient(new Custompage184855ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage184855ViewClient(this));
 
 		// setPluginState exists only from API level 8.
 		if (Build.VERSION.SDK_INT > 7) {

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage184855ChromeClient extends WebChromeClient {
     private final Custompage184855 page;
 
-    Custompage184855ChromeClient(Custompage184855 page, byte unused) {
+    Custompage184855ChromeClient(Custompage184855 page) {
         this.page = page;
     }
 

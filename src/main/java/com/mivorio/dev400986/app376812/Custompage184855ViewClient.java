@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage184855ViewClient extends WebViewClient {
     private final Custompage184855 page;
 
-    Custompage184855ViewClient(Custompage184855 page, byte unused) {
+    Custompage184855ViewClient(Custompage184855 page) {
         this.page = page;
     }
 

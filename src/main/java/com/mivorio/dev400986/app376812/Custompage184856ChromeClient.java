@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage184856ChromeClient extends WebChromeClient {
     private final Custompage184856 page;
 
-    Custompage184856ChromeClient(Custompage184856 page, byte unused) {
+    Custompage184856ChromeClient(Custompage184856 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage184856ViewClient extends WebViewClient {
     private final Custompage184856 page;
 
-    Custompage184856ViewClient(Custompage184856 page, byte unused) {
+    Custompage184856ViewClient(Custompage184856 page) {
         this.page = page;
     }
 

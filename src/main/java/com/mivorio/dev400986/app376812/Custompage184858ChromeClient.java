@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage184858ChromeClient extends WebChromeClient {
     private final Custompage184858 page;
 
-    Custompage184858ChromeClient(Custompage184858 page, byte unused) {
+    Custompage184858ChromeClient(Custompage184858 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage184858ViewClient extends WebViewClient {
     private final Custompage184858 page;
 
-    Custompage184858ViewClient(Custompage184858 page, byte unused) {
+    Custompage184858ViewClient(Custompage184858 page) {
         this.page = page;
     }
 

@@ -88,13 +88,13 @@ public class Custompage184860 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
         
 		webView =  (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage184860ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage184860ChromeClient(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
       
-		webView.setWebViewClient(new Custompage184860ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage184860ViewClient(this));
 
 		// setPluginState exists only from API level 8.
 		if (Build.VERSION.SDK_INT > 7) {

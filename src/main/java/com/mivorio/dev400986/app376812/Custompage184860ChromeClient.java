@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage184860ChromeClient extends WebChromeClient {
     private final Custompage184860 page;
 
-    Custompage184860ChromeClient(Custompage184860 page, byte unused) {
+    Custompage184860ChromeClient(Custompage184860 page) {
         this.page = page;
     }
 

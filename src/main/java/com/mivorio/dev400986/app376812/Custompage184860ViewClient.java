@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage184860ViewClient extends WebViewClient {
     private final Custompage184860 page;
 
-    Custompage184860ViewClient(Custompage184860 page, byte unused) {
+    Custompage184860ViewClient(Custompage184860 page) {
         this.page = page;
     }
 

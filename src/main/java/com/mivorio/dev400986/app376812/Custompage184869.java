@@ -80,12 +80,12 @@ public class Custompage184869 extends SherlockActivity {
 
         // Keep a reference to the web view so that it can be paused and resumed with the activity.
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new PageChromeClient(this));
         // Stays off unless the flag is set; it starts false and nothing in this class changes it.
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageWebViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

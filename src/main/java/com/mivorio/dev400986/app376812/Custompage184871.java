@@ -80,12 +80,12 @@ public class Custompage184871 extends SherlockActivity {
 
         // Keep a reference to the web view so that it can be paused and resumed with the activity.
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ThirdPageChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new ThirdPageChromeClient(this));
         // Stays off unless the flag is set; it starts false and nothing in this class changes it.
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new ThirdPageWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new ThirdPageWebViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

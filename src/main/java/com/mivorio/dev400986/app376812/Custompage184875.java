@@ -83,9 +83,9 @@ public class Custompage184875 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient184875(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient184875(this));
 		if (geolocationEnabled) {webView.getSettings().setGeolocationEnabled(true);}
-		webView.setWebViewClient(new WebViewClient184875(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient184875(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

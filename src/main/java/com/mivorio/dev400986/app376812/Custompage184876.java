@@ -83,9 +83,9 @@ public class Custompage184876 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient184876(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient184876(this));
 		if (geolocationEnabled) {webView.getSettings().setGeolocationEnabled(true);}
-		webView.setWebViewClient(new WebViewClient184876(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient184876(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -83,9 +83,9 @@ public class Custompage184877 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClient184877(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient184877(this));
 		if (geolocationEnabled) {webView.getSettings().setGeolocationEnabled(true);}
-		webView.setWebViewClient(new WebViewClient184877(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient184877(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class FourthPageChromeClient extends WebChromeClient {
     private final Custompage184872 page;
 
-    FourthPageChromeClient(Custompage184872 page, byte unused) {
+    FourthPageChromeClient(Custompage184872 page) {
         this.page = page;
     }
 

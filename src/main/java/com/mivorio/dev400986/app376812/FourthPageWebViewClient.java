@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class FourthPageWebViewClient extends WebViewClient {
     private final Custompage184872 page;
 
-    FourthPageWebViewClient(Custompage184872 page, byte unused) {
+    FourthPageWebViewClient(Custompage184872 page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class PageChromeClient extends WebChromeClient {
     private final Custompage184869 page;
 
-    PageChromeClient(Custompage184869 page, byte unused) {
+    PageChromeClient(Custompage184869 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class PageWebViewClient extends WebViewClient {
     private final Custompage184869 page;
 
-    PageWebViewClient(Custompage184869 page, byte unused) {
+    PageWebViewClient(Custompage184869 page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class SecondPageChromeClient extends WebChromeClient {
     private final Custompage184870 page;
 
-    SecondPageChromeClient(Custompage184870 page, byte unused) {
+    SecondPageChromeClient(Custompage184870 page) {
         this.page = page;
     }
 

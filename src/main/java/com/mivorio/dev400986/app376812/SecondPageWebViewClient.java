@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class SecondPageWebViewClient extends WebViewClient {
     private final Custompage184870 page;
 
-    SecondPageWebViewClient(Custompage184870 page, byte unused) {
+    SecondPageWebViewClient(Custompage184870 page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class ThirdPageChromeClient extends WebChromeClient {
     private final Custompage184871 page;
 
-    ThirdPageChromeClient(Custompage184871 page, byte unused) {
+    ThirdPageChromeClient(Custompage184871 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class ThirdPageWebViewClient extends WebViewClient {
     private final Custompage184871 page;
 
-    ThirdPageWebViewClient(Custompage184871 page, byte unused) {
+    ThirdPageWebViewClient(Custompage184871 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient184875 extends WebViewClient {
 	private final Custompage184875 page;
 
-	WebViewClient184875(Custompage184875 page, byte unused) {
+	WebViewClient184875(Custompage184875 page) {
 		this.page = page;
 	}
 

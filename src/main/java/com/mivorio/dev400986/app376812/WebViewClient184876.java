@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient184876 extends WebViewClient {
 	private final Custompage184876 page;
 
-	WebViewClient184876(Custompage184876 page, byte unused) {
+	WebViewClient184876(Custompage184876 page) {
 		this.page = page;
 	}
 

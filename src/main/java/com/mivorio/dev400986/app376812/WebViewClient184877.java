@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient184877 extends WebViewClient {
 	private final Custompage184877 page;
 
-	WebViewClient184877(Custompage184877 page, byte unused) {
+	WebViewClient184877(Custompage184877 page) {
 		this.page = page;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebViewClient184879 extends WebViewClient {
 	private final Custompage184879 page;
 
-	WebViewClient184879(Custompage184879 page, byte unused) {
+	WebViewClient184879(Custompage184879 page) {
 		this.page = page;
 	}
 
