@@ -97,7 +97,7 @@ public class Custompage184858 extends SherlockActivity {
 		webView.setWebViewClient(new Custompage184858ViewClient(this));
 
 		// setPluginState exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 		    webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -97,7 +97,7 @@ public class Custompage184876 extends SherlockActivity {
 		    "/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// PluginState exists only from API level 8, so older devices skip this call.
-		if (android.os.Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		// One flag drives all four zoom and viewport settings.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
