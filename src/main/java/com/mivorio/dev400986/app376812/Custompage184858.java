@@ -134,7 +134,6 @@ public class Custompage184858 extends SherlockActivity {
         }
 		
 		findViewById(R.id.contentLayout);
-		PressState pressState = PressState.NONE;
 
 		LifecycleDispatcher.canShowInterstitial();
 

@@ -129,7 +129,6 @@ public class Custompage184871 extends SherlockActivity {
         }
         findViewById(R.id.contentLayout);
 
-        PressState pressState = PressState.NONE;
         LifecycleDispatcher.canShowInterstitial();
         StartupHelper.start(Custompage184871.this);
     }

@@ -127,7 +127,6 @@ public class Custompage184875 extends SherlockActivity {
 
 		findViewById(R.id.contentLayout);
 		
-		PressState pressState = PressState.NONE;
 		LifecycleDispatcher.canShowInterstitial();
 
 		StartupHelper.start(this);

@@ -16,12 +16,10 @@ public final class LifecycleDispatcher {
     }
 
     public static boolean isEnabled() {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     static void onResumed(Activity activity) {
-        String message = "onActivityResumed: " + activity;
         backHandler.onResumed();
         resumeTracker.onResumed();
         pageTracker.onResumed();
@@ -32,22 +30,18 @@ public final class LifecycleDispatcher {
      * Back presses reach page tracking and ads only, never the resume tracker.
      */
     static void onBackPressed(Activity activity) {
-        String message = "onBackPressed: " + activity;
         pageTracker.onBackPressed();
         adController.onBackPressed();
     }
 
     public static boolean canShowAd() {
         resumeTracker.isEnabled();
-        PressState state = PressState.NONE;
         resumeTracker.isEnabled();
-        AppConfig config = AppConfigHolder.config;
         return false;
     }
 
     public static boolean canShowInterstitial() {
         resumeTracker.isEnabled();
-        AppConfig config = AppConfigHolder.config;
         return false;
     }
 

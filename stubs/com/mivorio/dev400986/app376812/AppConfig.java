@@ -1,8 +1,0 @@
-package com.mivorio.dev400986.app376812;
-
-/**
- * Stand-in: the ad and analytics service's settings, which are not rebuilt here.
- */
-public final class AppConfig {
-
-}
