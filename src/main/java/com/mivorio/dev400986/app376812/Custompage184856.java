@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  */
 public class Custompage184856 extends SherlockActivity {
     WebView webView;
-    int actionBarStyle = -1;
+    int themeColor = -1;
     private int pendingStyle = -1;
     boolean autoRefresh = false;
     boolean showRefreshProgress = false;
@@ -73,15 +73,15 @@ public class Custompage184856 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custompage184856);
 
-        // -1 marks the style as unset, so a value assigned before onCreate is kept.
-        if(this.actionBarStyle == -1){
-        	this.actionBarStyle =  ActionBarHelper.getThemeColor(this);
+        // -1 marks the colour as unset, so a value assigned before onCreate is kept.
+        if(this.themeColor == -1){
+        	this.themeColor =  ActionBarHelper.getThemeColor(this);
         }
         
         ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null ) {
             ActionBarHelper.setHomeIcon(actionBar, false, iconLoader.lookup( this, "button_grid" ) );
-			ActionBarHelper.applyThemeColor(actionBar, this.actionBarStyle);
+			ActionBarHelper.applyThemeColor(actionBar, this.themeColor);
         }
 
 		// Must run before onResume and onPause, which call CookieSyncManager.getInstance().
@@ -241,8 +241,8 @@ public class Custompage184856 extends SherlockActivity {
 
         LifecycleDispatcher.isEnabled();
         
-        // Re-applies the style chosen in onCreate each time the activity becomes visible.
-        ActionBarHelper.updateThemeColor(this.getSupportActionBar(), this.actionBarStyle);
+        // Re-applies the colour chosen in onCreate each time the activity becomes visible.
+        ActionBarHelper.updateThemeColor(this.getSupportActionBar(), this.themeColor);
     }
 
     @Override

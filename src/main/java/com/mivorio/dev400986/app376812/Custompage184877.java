@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 public class Custompage184877 extends SherlockActivity {
-	int actionBarTheme = -1;
+	int themeColor = -1;
 	private int orientation = -1;
 	WebView webView = null;
 	private static IconLookup iconLookup = new IconLookup();
@@ -67,15 +67,15 @@ public class Custompage184877 extends SherlockActivity {
 
 		setContentView(R.layout.custompage184877);
 
-		// -1 marks the theme as not yet resolved.
-		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.getThemeColor(this)	;
+		// -1 marks the colour as not yet resolved.
+		if (themeColor == -1) {
+			themeColor = ActionBarHelper.getThemeColor(this)	;
 		}
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarHelper.setHomeIcon(ab, false, iconLookup.lookup(this, "button_grid"));
-			ActionBarHelper.applyThemeColor(ab, actionBarTheme);
+			ActionBarHelper.applyThemeColor(ab, themeColor);
 		}
 
 		// This must run before onResume and onPause call CookieSyncManager.getInstance(), which
@@ -234,7 +234,7 @@ public class Custompage184877 extends SherlockActivity {
 
 		LifecycleDispatcher.isEnabled();
 
-		ActionBarHelper.updateThemeColor(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.updateThemeColor(getSupportActionBar(), themeColor);
 	}
 
 	@Override

@@ -46,28 +46,26 @@ public class ScreenJobsTest {
     @Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][] {
-            {Custompage184855.class, "actionBarStyle", "showRefreshProgress"},
-            {Custompage184856.class, "actionBarStyle", "showRefreshProgress"},
-            {Custompage184858.class, "actionBarStyle", "showRefreshProgress"},
-            {Custompage184860.class, "actionBarStyle", "showRefreshProgress"},
-            {Custompage184869.class, "themeColor", "showProgress"},
-            {Custompage184870.class, "themeColor", "showProgress"},
-            {Custompage184871.class, "themeColor", "showProgress"},
-            {Custompage184872.class, "themeColor", "showProgress"},
-            {Custompage184875.class, "actionBarTheme", "showProgress"},
-            {Custompage184876.class, "actionBarTheme", "showProgress"},
-            {Custompage184877.class, "actionBarTheme", "showProgress"},
-            {Custompage184879.class, "actionBarTheme", "showProgress"},
+            {Custompage184855.class, "showRefreshProgress"},
+            {Custompage184856.class, "showRefreshProgress"},
+            {Custompage184858.class, "showRefreshProgress"},
+            {Custompage184860.class, "showRefreshProgress"},
+            {Custompage184869.class, "showProgress"},
+            {Custompage184870.class, "showProgress"},
+            {Custompage184871.class, "showProgress"},
+            {Custompage184872.class, "showProgress"},
+            {Custompage184875.class, "showProgress"},
+            {Custompage184876.class, "showProgress"},
+            {Custompage184877.class, "showProgress"},
+            {Custompage184879.class, "showProgress"},
         });
     }
 
     private final Class<? extends Activity> screenClass;
-    private final String colourField;
     private final String progressField;
 
-    public ScreenJobsTest(Class<? extends Activity> screenClass, String colourField, String progressField) {
+    public ScreenJobsTest(Class<? extends Activity> screenClass, String progressField) {
         this.screenClass = screenClass;
-        this.colourField = colourField;
         this.progressField = progressField;
     }
 
@@ -232,7 +230,7 @@ public class ScreenJobsTest {
         assertEquals(R.drawable.button_grid, shadowOf(home.getDrawable()).getCreatedFromResId());
 
         // onStart applies the colour again.
-        ReflectionHelpers.setField(controller.get(), colourField, 0xFF00FF00);
+        ReflectionHelpers.setField(controller.get(), "themeColor", 0xFF00FF00);
         controller.start();
         assertEquals(0xFF00FF00, barColour(controller.get()));
     }
@@ -240,7 +238,7 @@ public class ScreenJobsTest {
     @Test
     public void colourSetBeforeOnCreateIsKept() {
         ActivityController<? extends Activity> controller = controller(null);
-        ReflectionHelpers.setField(controller.get(), colourField, 0xFF112233);
+        ReflectionHelpers.setField(controller.get(), "themeColor", 0xFF112233);
         assertEquals(0xFF112233, barColour(controller.setup().get()));
     }
 
