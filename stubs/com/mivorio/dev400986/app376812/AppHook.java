@@ -22,10 +22,10 @@ public class AppHook {
     public void release() {
     }
 
-    public void onStart() {
+    public void onStop() {
     }
 
-    public void onCreate() {
+    public void onPause() {
     }
 
     public void onDestroy() {

@@ -207,7 +207,7 @@ public class Custompage184855 extends SherlockActivity {
     @Override
     protected void onPause() {
         LifecycleDispatcher.init();
-        LifecycleDispatcher.onCreate();
+        LifecycleDispatcher.onPause();
 
         super.onPause();
         invokeWebViewMethod("onPause");
@@ -248,6 +248,6 @@ public class Custompage184855 extends SherlockActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        LifecycleDispatcher.onStart();
+        LifecycleDispatcher.onStop();
     }
 }

@@ -212,7 +212,7 @@ public class Custompage184871 extends SherlockActivity {
     @Override
     protected void onPause() {
         LifecycleDispatcher.init();
-        LifecycleDispatcher.onCreate();
+        LifecycleDispatcher.onPause();
 
         super.onPause();
         callWebViewMethod("onPause");
@@ -262,7 +262,7 @@ public class Custompage184871 extends SherlockActivity {
 
             super.onStop();
 
-        LifecycleDispatcher.onStart();
+        LifecycleDispatcher.onStop();
     }
 
     /**

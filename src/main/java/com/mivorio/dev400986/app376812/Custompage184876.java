@@ -199,7 +199,7 @@ public class Custompage184876 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		LifecycleDispatcher.init();
-		LifecycleDispatcher.onCreate();
+		LifecycleDispatcher.onPause();
 		super.onPause();
 
 		// WebView.onPause is reached by reflection, so the call works on platform levels where the
@@ -241,6 +241,6 @@ public class Custompage184876 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 
-		LifecycleDispatcher.onStart();
+		LifecycleDispatcher.onStop();
 	}
 }

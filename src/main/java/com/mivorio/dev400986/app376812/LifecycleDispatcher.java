@@ -61,18 +61,18 @@ public final class LifecycleDispatcher {
     }
 
     /**
-     * Only the back handler and resume tracker take part in the start step.
+     * Only the back handler and resume tracker take part in the stop step.
      */
-    static void onStart() {
-        backHandler.onStart();
-        resumeTracker.onStart();
+    static void onStop() {
+        backHandler.onStop();
+        resumeTracker.onStop();
     }
 
-    static void onCreate() {
-        backHandler.onCreate();
-        resumeTracker.onCreate();
-        pageTracker.onCreate();
-        adController.onCreate();
+    static void onPause() {
+        backHandler.onPause();
+        resumeTracker.onPause();
+        pageTracker.onPause();
+        adController.onPause();
     }
 
     static void onDestroy() {
