@@ -87,7 +87,7 @@ public class ScreenJobsTest {
     }
 
     private static WebView webView(Activity screen) {
-        return (WebView) screen.findViewById(R.id.webView1);
+        return screen.findViewById(R.id.webView1);
     }
 
     // The options menu that the window built for the action bar.
@@ -226,7 +226,7 @@ public class ScreenJobsTest {
     public void actionBarTakesItsColourAndIcon() {
         ActivityController<? extends Activity> controller = controller(null).create();
         assertEquals(controller.get().getResources().getColor(R.color.actionbar_background), barColour(controller.get()));
-        ImageView home = (ImageView) controller.get().getWindow().getDecorView().findViewById(android.R.id.home);
+        ImageView home = controller.get().getWindow().getDecorView().findViewById(android.R.id.home);
         assertEquals(R.drawable.button_grid, shadowOf(home.getDrawable()).getCreatedFromResId());
 
         // onStart applies the colour again.
